@@ -96,8 +96,6 @@ public class Allshare extends Activity implements View.OnClickListener {
 					bytes);
 
 			// Both targeted shares overwrite the same image.jpg in the root of external storage.
-			// The Uri below is hard-coded as /sdcard, so it matches the written file only where
-			// external storage is /sdcard.
 			File f = new File(Environment.getExternalStorageDirectory()
 					+ File.separator + "image.jpg");
 			// If the write fails, only a stack trace is printed and the share still goes ahead
@@ -115,7 +113,7 @@ public class Allshare extends Activity implements View.OnClickListener {
 			if (waIntent != null) {
 
 				waIntent.putExtra(Intent.EXTRA_STREAM,
-						Uri.parse("file:///sdcard/image.jpg"));
+						Uri.fromFile(f));
 				startActivity(Intent.createChooser(waIntent, "Share with"));
 
 			} else {
@@ -153,7 +151,7 @@ public class Allshare extends Activity implements View.OnClickListener {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			f3.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image.jpg"));
+			f3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f5));
 			f3.putExtra(Intent.EXTRA_TITLE, "image");
 			f3.putExtra(Intent.EXTRA_SUBJECT, "Cricketer Photo Suit");
 			startActivity(Intent.createChooser(f3, "Share Image"));
@@ -183,7 +181,7 @@ public class Allshare extends Activity implements View.OnClickListener {
 				e.printStackTrace();
 			}
 			share1.putExtra(Intent.EXTRA_STREAM,
-					Uri.parse("file:///sdcard/vCard.jpg"));
+					Uri.fromFile(f2));
 			share1.putExtra(Intent.EXTRA_TITLE, "Cricketer Photo Suit");
 			share1.putExtra(Intent.EXTRA_SUBJECT, "Cricketer Photo Suit");
 			share1.putExtra(Intent.EXTRA_TEXT,
