@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 				e.printStackTrace();
 			}
 		}
-		// A cancelled pick goes back to the home screen below.
+		// Picked or cancelled, this screen closes; a cancelled pick lands on the home screen.
 		finish();
 	}
 }

@@ -18,11 +18,11 @@ public class ActivityScreensTest {
 	View next = screens.findViewById(R.id.btn_next_home_screen_id);
 	View prev = screens.findViewById(R.id.btn_prev_home_screen_id);
 
-	void check(int screen, int shows) {
+	void check(int screen, boolean nextShown) {
 		assertEquals(screen, shadowOf(screens.findViewById(R.id.screens_play_id).getBackground())
 				.getCreatedFromResId());
-		assertEquals(shows, next.getVisibility() == View.VISIBLE ? 1 : 0);
-		assertEquals(1 - shows, prev.getVisibility() == View.VISIBLE ? 1 : 0);
+		assertEquals(nextShown, next.getVisibility() == View.VISIBLE);
+		assertEquals(!nextShown, prev.getVisibility() == View.VISIBLE);
 	}
 
 	int shownAds() {
@@ -32,22 +32,22 @@ public class ActivityScreensTest {
 
 	@Test
 	public void stepsForwardAndBack() {
-		check(R.drawable.screen_1, 1);
+		check(R.drawable.screen_1, true);
 		int[] forward = { R.drawable.screen_2, R.drawable.screen_3, R.drawable.screen_4,
 				R.drawable.screen_4 };
 		for (int i = 0; i < forward.length; i++) {
 			next.performClick();
-			check(forward[i], i < 3 ? 1 : 0);
+			check(forward[i], i < 3);
 			assertEquals(i < 1 ? 0 : 1, shownAds());
 		}
 		int[] back = { R.drawable.screen_3, R.drawable.screen_2, R.drawable.screen_1,
 				R.drawable.screen_1 };
 		for (int i = 0; i < back.length; i++) {
 			prev.performClick();
-			check(back[i], i < 3 ? 0 : 1);
+			check(back[i], i == 3);
 		}
 		next.performClick();
-		check(R.drawable.screen_2, 1);
+		check(R.drawable.screen_2, true);
 	}
 
 	@Test

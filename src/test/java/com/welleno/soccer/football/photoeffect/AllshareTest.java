@@ -32,13 +32,12 @@ import java.nio.file.Files;
 public class AllshareTest {
 
 	MainActivity main;
-	Intent pick;
 
 	void pick(int result, Intent data) {
 		Wallpaper home = Robolectric.setupActivity(Wallpaper.class);
 		home.findViewById(R.id.start).performClick();
 		main = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-		pick = shadowOf(main).getNextStartedActivity();
+		Intent pick = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(main).receiveResult(pick, result, data);
 	}
