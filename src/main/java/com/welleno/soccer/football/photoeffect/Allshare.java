@@ -98,14 +98,16 @@ public class Allshare extends Activity implements View.OnClickListener {
 			// Both targeted shares overwrite the same image.jpg in the root of external storage.
 			File f = new File(Environment.getExternalStorageDirectory()
 					+ File.separator + "image.jpg");
-			// If the write fails, only a stack trace is printed and the share still goes ahead
-			// with whatever file already exists.
+			// If the write fails, a toast tells the user and no share starts.
 			try {
 				f.createNewFile();
 				FileOutputStream fo = new FileOutputStream(f);
 				fo.write(bytes.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
+				break;
 			}
 			// Limits the chooser to the package named here.
 			waIntent.setPackage("com.whatsapp");
@@ -148,8 +150,11 @@ public class Allshare extends Activity implements View.OnClickListener {
 				f5.createNewFile();
 				FileOutputStream fo = new FileOutputStream(f5);
 				fo.write(bytes5.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
+				break;
 			}
 			f3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f5));
 			f3.putExtra(Intent.EXTRA_TITLE, "image");
@@ -177,8 +182,11 @@ public class Allshare extends Activity implements View.OnClickListener {
 				// Writes through the fo field, not a local stream.
 				fo = new FileOutputStream(f2);
 				fo.write(bytes2.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
+				break;
 			}
 			share1.putExtra(Intent.EXTRA_STREAM,
 					Uri.fromFile(f2));

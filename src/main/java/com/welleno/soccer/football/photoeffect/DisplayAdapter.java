@@ -58,7 +58,7 @@ public class DisplayAdapter extends BaseAdapter {
 
 		// A new row is inflated on every call and convertView is never used.
 		View vi = inflater.inflate(R.layout.dynamic_list, null);
-		// decodes the icon into the bitmap field, which keeps its old value on failure
+		// decodes the icon into the bitmap field, which becomes null on failure
 		StringToBitMap(message.get(DynamicAppWall.TAG_APP_ICON));
 
 		app_name = (TextView) vi.findViewById(R.id.App_Name);
@@ -70,16 +70,16 @@ public class DisplayAdapter extends BaseAdapter {
 		app_link.setText(message.get(DynamicAppWall.TAG_APP_LINK));
 
 		ImageView profile = (ImageView) vi.findViewById(R.id.App_Icon);
-		// A row whose icon throws during decoding therefore shows the icon of an earlier row.
+		// A row whose icon does not decode therefore shows no icon.
 		profile.setImageBitmap(bitmap);
 
 		return vi;
 	}
 
 	/**
-	 * Decodes Base64 (DEFAULT flags) into the bitmap field and returns it, or returns null on any
-	 * exception. If the bytes decode but are not an image, decodeByteArray returns null and the
-	 * field becomes null.
+	 * Decodes Base64 (DEFAULT flags) into the bitmap field and returns it, or sets the field to null
+	 * and returns null on any exception. If the bytes decode but are not an image, decodeByteArray
+	 * returns null and the field becomes null.
 	 */
 	public Bitmap StringToBitMap(String encodedString) {
 		try {
@@ -89,6 +89,7 @@ public class DisplayAdapter extends BaseAdapter {
 			return bitmap;
 		} catch (Exception e) {
 			e.getMessage();
+			bitmap = null;
 			return null;
 		}
 	}

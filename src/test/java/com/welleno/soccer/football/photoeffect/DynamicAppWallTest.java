@@ -1,7 +1,7 @@
 package com.welleno.soccer.football.photoeffect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -47,7 +47,7 @@ public class DynamicAppWallTest {
 	}
 
 	@Test
-	public void showsTheServersAppsAndKeepsTheLastIconForOneThatDoesNotDecode() throws Exception {
+	public void showsTheServersAppsAndNoIconForOneThatDoesNotDecode() throws Exception {
 		URL url = new URL(RuntimeEnvironment.getApplication().getString(R.string.app_wall_url));
 		byte[] apps = ("[{\"app_name\":\"Red\",\"app_link\":\"r\",\"app_icon\":\"" + RED + "\"},"
 				+ "{\"app_name\":\"Bad\",\"app_link\":\"b\",\"app_icon\":\"not base64\"}]").getBytes("UTF-8");
@@ -63,7 +63,7 @@ public class DynamicAppWallTest {
 			assertEquals(2, adapter.getCount());
 			Bitmap red = icon(adapter.getView(0, null, null), "Red", "r");
 			assertEquals(8, red.getHeight());
-			assertSame(red, icon(adapter.getView(1, null, null), "Bad", "b"));
+			assertNull(icon(adapter.getView(1, null, null), "Bad", "b"));
 		} finally {
 			server.stop(0);
 		}
