@@ -36,8 +36,9 @@ public class DynamicAppWall extends Activity {
 			ArrayList<HashMap<String, String>> apps = new ArrayList<HashMap<String, String>>();
 			// A server that doesn't answer leaves the list empty.
 			try {
-				JSONArray json = new JSONArray(new Scanner(new URL(url[0]).openStream(), "UTF-8")
-						.useDelimiter("\\A").next());
+				Scanner body = new Scanner(new URL(url[0]).openStream(), "UTF-8");
+				JSONArray json = new JSONArray(body.useDelimiter("\\A").next());
+				body.close();
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject app = json.getJSONObject(i);
 					HashMap<String, String> map = new HashMap<String, String>();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /** Picks a photo from the gallery into bitmaps and hands it on to Allshare. */
 public class MainActivity extends Activity {
@@ -25,7 +26,9 @@ public class MainActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK && data != null) {
 			try {
-				bitmaps = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+				InputStream photo = getContentResolver().openInputStream(data.getData());
+				bitmaps = BitmapFactory.decodeStream(photo);
+				photo.close();
 				startActivity(new Intent(this, Allshare.class));
 			} catch (IOException e) {
 				e.printStackTrace();
