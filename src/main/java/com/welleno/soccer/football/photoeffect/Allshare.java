@@ -16,10 +16,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.facebook.android.Facebook;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
-
-import facebook.android.Facebook;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
