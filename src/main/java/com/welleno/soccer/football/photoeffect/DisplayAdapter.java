@@ -53,8 +53,7 @@ public class DisplayAdapter extends BaseAdapter {
 	@SuppressLint("ViewHolder")
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		HashMap<String, String> message = new HashMap<String, String>();
-		message = data.get(position);
+		HashMap<String, String> message = data.get(position);
 
 		// A new row is inflated on every call and convertView is never used.
 		View vi = inflater.inflate(R.layout.dynamic_list, null);
