@@ -134,11 +134,11 @@ public class Allshare extends Activity implements View.OnClickListener {
 			Toast.makeText(getApplicationContext(), "Image Saved", 1000)
 					.show();
 
-			Intent f3 = new Intent(Intent.ACTION_SEND);
-			f3.setType("image/jpeg");
+			Intent fbIntent = new Intent(Intent.ACTION_SEND);
+			fbIntent.setType("image/jpeg");
 
 			ByteArrayOutputStream bytes5 = new ByteArrayOutputStream();
-			f3.setPackage("com.facebook.katana");
+			fbIntent.setPackage("com.facebook.katana");
 
 			MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100,
 					bytes5);
@@ -155,10 +155,10 @@ public class Allshare extends Activity implements View.OnClickListener {
 				Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
 				break;
 			}
-			f3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f5));
-			f3.putExtra(Intent.EXTRA_TITLE, "image");
-			f3.putExtra(Intent.EXTRA_SUBJECT, "Cricketer Photo Suit");
-			startActivity(Intent.createChooser(f3, "Share Image"));
+			fbIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f5));
+			fbIntent.putExtra(Intent.EXTRA_TITLE, "image");
+			fbIntent.putExtra(Intent.EXTRA_SUBJECT, "Cricketer Photo Suit");
+			startActivity(Intent.createChooser(fbIntent, "Share Image"));
 
 			break;
 
@@ -166,8 +166,8 @@ public class Allshare extends Activity implements View.OnClickListener {
 
 			v.startAnimation(buttonClickeffect);
 
-			Intent share1 = new Intent(Intent.ACTION_SEND);
-			share1.setType("image/jpeg");
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("image/jpeg");
 
 			ByteArrayOutputStream bytes2 = new ByteArrayOutputStream();
 			MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100,
@@ -187,14 +187,14 @@ public class Allshare extends Activity implements View.OnClickListener {
 				Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
 				break;
 			}
-			share1.putExtra(Intent.EXTRA_STREAM,
+			shareIntent.putExtra(Intent.EXTRA_STREAM,
 					Uri.fromFile(f2));
-			share1.putExtra(Intent.EXTRA_TITLE, "Cricketer Photo Suit");
-			share1.putExtra(Intent.EXTRA_SUBJECT, "Cricketer Photo Suit");
-			share1.putExtra(Intent.EXTRA_TEXT,
+			shareIntent.putExtra(Intent.EXTRA_TITLE, "Cricketer Photo Suit");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Cricketer Photo Suit");
+			shareIntent.putExtra(Intent.EXTRA_TEXT,
 					"\nNow you can add some cool photo effects to your old and dull pictures.\n https://play.google.com/store/apps/details?id="
 							+ "com.criciketer.photofun.suit");
-			startActivity(share1);
+			startActivity(shareIntent);
 			break;
 
 		}
